@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's world renderer.
+package net.minecraft;
+
+public class class_761 implements AutoCloseable {
+    public void close() { }
+}
