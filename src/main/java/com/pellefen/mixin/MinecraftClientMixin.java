@@ -68,8 +68,8 @@ public class MinecraftClientMixin {
                 for (class_1297 entity : field_1687.method_18112()) {
                     // Only entities where method_31481 is true and that are class_1309 instances
                     // are touched.
-                    if (entity != null && entity.method_31481() && (Object) entity instanceof class_1309) {
-                        class_1309 livingEntity = (class_1309) (Object) entity;
+                    if (entity != null && entity.method_31481() && entity instanceof class_1309) {
+                        class_1309 livingEntity = (class_1309) entity;
                         if (livingEntity.method_18868() != null) {
                             livingEntity.method_18868().method_35060();
                         }
